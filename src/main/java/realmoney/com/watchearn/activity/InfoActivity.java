@@ -1,0 +1,68 @@
+package realmoney.com.watchearn.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.c;
+
+import com.daily.watch.earnmoney.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Info screen that shows a banner ad; h() calls onBackPressed and always returns true.
+ */
+public class InfoActivity extends c {
+    private AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+
+        setupToolbar();
+
+        // The lookup must follow setContentView, because before that findViewById finds no ad_view
+        // and returns null.
+        adView = (AdView) findViewById(R.id.ad_view);
+        loadAd();
+    }
+
+    private void setupToolbar() {
+        g().b(true);
+        g().a(true);
+    }
+
+    @Override
+    public boolean h() {
+        onBackPressed();
+        return true;
+    }
+
+    private void loadAd() {
+        c_2 adRequest = new c_2.a().a();
+        adView.a(adRequest);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}
