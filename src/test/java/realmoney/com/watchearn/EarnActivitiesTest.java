@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.daily.watch.earnmoney.R;
 
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import realmoney.com.watchearn.activity.MainActivity;
@@ -61,11 +66,31 @@ public class EarnActivitiesTest {
         assertEquals("Your points: 50.0", main.get().getTitle().toString());
 
         Screens.prefs().edit().putLong("AdmobLastEarned", YESTERDAY).commit();
+        tapHere(wall.get());
+        Screens.closeAd(wall);
+        assertEquals(60.0F, coins(), 0);
+
+        Screens.prefs().edit().putLong("AdmobLastEarned", YESTERDAY).commit();
         wall = open("Offer wall", OfferWallActivity.class);
         assertEquals(0, Screens.prefs().getInt("IsOfferWallCompletedAdMobCount", -1));
         tapHere(wall.get());
         Screens.closeAd(wall);
-        assertEquals(60.0F, coins(), 0);
+        assertEquals(70.0F, coins(), 0);
+    }
+
+    @Test
+    public void offerWallStopsWhenTheAdFailsToLoad() {
+        ActivityController<Activity> wall = open("Offer wall", OfferWallActivity.class);
+        shadowOf((ConnectivityManager) wall.get().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        wall.get().findViewById(R.id.tvLetsEarn).performClick();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 20 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(wall.get()).getNextStartedActivity());
     }
 
     @Test
@@ -79,10 +104,15 @@ public class EarnActivitiesTest {
         assertNull(shadowOf(watch.get()).getNextStartedActivity());
 
         Screens.prefs().edit().putLong("StartAppLastEarned", YESTERDAY).commit();
+        tapHere(watch.get());
+        Screens.closeAd(watch);
+        assertEquals(20.0F, coins(), 0);
+
+        Screens.prefs().edit().putLong("StartAppLastEarned", YESTERDAY).commit();
         watch = open("Watch and earn", WatchAndEarnActivity.class);
         assertFalse(Screens.prefs().getBoolean("IsOfferWallCompletedStartApp", true));
         tapHere(watch.get());
         Screens.closeAd(watch);
-        assertEquals(20.0F, coins(), 0);
+        assertEquals(30.0F, coins(), 0);
     }
 }

@@ -45,8 +45,8 @@ public class OfferWallActivity extends c {
         editor = prefs.edit();
         rewardPending = false;
 
-        // Runs before any claim check, so a previous day's count and completed flag are cleared
-        // first.
+        // Runs before any claim check, and again on each tap, so a previous day's count and
+        // completed flag are cleared first.
         resetDailyProgress();
         setupToolbar();
         adView = (AdView) findViewById(R.id.ad_view);
@@ -82,6 +82,9 @@ public class OfferWallActivity extends c {
         super.onDestroy();
         if (adView != null) {
             adView.c();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -148,6 +151,7 @@ public class OfferWallActivity extends c {
     }
 
     public void onClickHereToWatchAndEarn(View view) {
+        resetDailyProgress();
         if (isCompleted()) {
             Toast.makeText(this, "You already earned today's point", Toast.LENGTH_LONG).show();
         } else {
@@ -161,13 +165,10 @@ public class OfferWallActivity extends c {
         return true;
     }
 
-    /**
-     * Checked again here because a failed load re-enters this method.
-     */
     private void startAdFlow() {
         if (!isCompleted()) {
             // Hiding before showing keeps a single dialog instance on screen across repeated
-            // attempts.
+            // taps.
             hideProgress();
             showProgress();
             // A new ad object is created for every attempt.
@@ -211,9 +212,8 @@ public class OfferWallActivity extends c {
             @Override
             public void a(int errorCode) {
                 Log.d(TAG, "======onAdFailedToLoad====");
-                // A failed load starts another attempt through startAdFlow, and the progress
-                // dialog is shown again.
-                startAdFlow();
+                // A failed load only closes the progress dialog, so the user can tap again.
+                hideProgress();
             }
         });
     }

@@ -136,7 +136,8 @@ public class WatchAndEarnActivity extends c  {
     }
 
     public void onClickHereToInstallAndEarn(View view) {
-        // This relies on resetDailyProgress having cleared a stale flag in onCreate.
+        // Clears a stale flag when the screen stayed open past midnight.
+        resetDailyProgress();
         if (isCompletedToday()) {
             Toast.makeText(this, "You already earned today's point", Toast.LENGTH_LONG).show();
         } else {
