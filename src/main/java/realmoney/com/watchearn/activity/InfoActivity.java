@@ -22,7 +22,7 @@ public class InfoActivity extends c {
 
         // The lookup must follow setContentView, because before that findViewById finds no ad_view
         // and returns null.
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         loadAd();
     }
 

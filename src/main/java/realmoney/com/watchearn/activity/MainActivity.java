@@ -37,7 +37,7 @@ public class MainActivity extends c {
         // shared between them.
         prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         editor = prefs.edit();
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         loadAd();
     }
 
@@ -126,9 +126,8 @@ public class MainActivity extends c {
     public boolean isNewDay(long lastEarned) {
         boolean result = true;
         if (lastEarned != 0) {
-            long mills = System.currentTimeMillis();
             Calendar dateOfCheck = Calendar.getInstance();
-            dateOfCheck.setTimeInMillis(mills);
+            dateOfCheck.setTimeInMillis(System.currentTimeMillis());
 
             int today = dateOfCheck.get(Calendar.DAY_OF_YEAR);
 

@@ -49,11 +49,11 @@ public class OfferWallActivity extends c {
         // completed flag are cleared first.
         resetDailyProgress();
         setupToolbar();
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         loadBannerAd();
 
 
-        tvLetsEarn = (TextView) findViewById(R.id.tvLetsEarn);
+        tvLetsEarn = findViewById(R.id.tvLetsEarn);
 
         tvLetsEarn.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -113,9 +113,8 @@ public class OfferWallActivity extends c {
     public boolean isNewDay(long lastEarned) {
         boolean result = true;
         if (lastEarned != 0) {
-            long mills = System.currentTimeMillis();
             Calendar dateOfCheck = Calendar.getInstance();
-            dateOfCheck.setTimeInMillis(mills);
+            dateOfCheck.setTimeInMillis(System.currentTimeMillis());
 
             int today = dateOfCheck.get(Calendar.DAY_OF_YEAR);
 

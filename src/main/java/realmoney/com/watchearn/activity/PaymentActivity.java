@@ -17,7 +17,7 @@ public class PaymentActivity extends c {
 
         setupToolbar();
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         loadAd();
     }
 

@@ -48,12 +48,12 @@ public class WatchAndEarnActivity extends c  {
 
 
         setupToolbar();
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         loadAd();
 
 
 
-        tvLetsEarn = (TextView) findViewById(R.id.tvLetsEarn);
+        tvLetsEarn = findViewById(R.id.tvLetsEarn);
 
         tvLetsEarn.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -100,9 +100,8 @@ public class WatchAndEarnActivity extends c  {
     public boolean isNewDay(long lastEarned) {
         boolean result = true;
         if (lastEarned != 0) {
-            long mills = System.currentTimeMillis();
             Calendar dateOfCheck = Calendar.getInstance();
-            dateOfCheck.setTimeInMillis(mills);
+            dateOfCheck.setTimeInMillis(System.currentTimeMillis());
 
             int today = dateOfCheck.get(Calendar.DAY_OF_YEAR);
 

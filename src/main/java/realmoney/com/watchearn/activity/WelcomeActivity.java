@@ -48,8 +48,8 @@ public class WelcomeActivity extends c implements com.google.android.gms.common.
 
         h.a(this, "YOUR_ADMOB_APP_ID");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tvContinue = (TextView) findViewById(R.id.tvContinue);
+        progressBar = findViewById(R.id.progressBar);
+        tvContinue = findViewById(R.id.tvContinue);
         setupSignIn();
         prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         editor = prefs.edit();
@@ -162,7 +162,7 @@ public class WelcomeActivity extends c implements com.google.android.gms.common.
                 .b();
 
 
-        signInButton = (SignInButton) findViewById(R.id.sign_in_button);
+        signInButton = findViewById(R.id.sign_in_button);
         signInButton.setSize(SignInButton.SIZE_STANDARD);
     }
 
